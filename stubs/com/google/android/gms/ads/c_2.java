@@ -1,0 +1,10 @@
+// Stand-in for AdMob's ad request (obfuscated as c_2), built by new c_2.a().a().
+package com.google.android.gms.ads;
+
+public class c_2 {
+    public static class a {
+        public c_2 a() {
+            return new c_2();
+        }
+    }
+}
