@@ -156,6 +156,7 @@ public class sax_allvideo extends e{
         }
         this.decorView = getWindow().getDecorView();
         this.tabLayout = (CommonTabLayout) this.decorView.findViewById(R.id.tl_3);
+        this.toolbar = (Toolbar) this.decorView.findViewById(R.id.toolbar);
         this.tabLayout.setTabData(this.tabItems);
         this.tabLayout.setOnTabSelectListener(new b() {
             public final void a(int position) {
