@@ -4,13 +4,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * The launcher, and the screen that Back leads to from sax_main and sax_allvideo: one button opens
  * each of them.
  */
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

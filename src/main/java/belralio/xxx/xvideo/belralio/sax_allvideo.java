@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -34,7 +34,7 @@ import belralio.xxx.xvideo.belralio.util.PreferenceUtil;
  * Single-tab activity showing only "All Video". Back always opens MainActivity rather than
  * returning to the previous screen.
  */
-public class sax_allvideo extends e{
+public class sax_allvideo extends AppCompatActivity {
     public static volatile boolean keepScreenOn = false;
     Fragment currentFragment = null;
     String currentTitle = "";
@@ -65,7 +65,7 @@ public class sax_allvideo extends e{
      */
     protected final void showFragment(Fragment fragment) {
         if(fragment != null)
-            b().a().a(R.id.container, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -35,7 +35,7 @@ import belralio.xxx.xvideo.belralio.util.PreferenceUtil;
  * Three-tab activity for All Video, Folder and Search. Back always opens MainActivity rather than
  * returning to the previous screen.
  */
-public class sax_main extends e {
+public class sax_main extends AppCompatActivity {
     public static volatile boolean keepScreenOn = false;
     Fragment currentFragment = null;
     String currentTitle = "";
@@ -66,7 +66,7 @@ public class sax_main extends e {
      */
     protected final void showFragment(Fragment fragment) {
         if (fragment != null)
-            b().a().a(R.id.container, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     /**

@@ -56,11 +56,11 @@ public class ScreensTest {
         CommonTabLayout tabs = screen.findViewById(R.id.tl_3);
         tabs.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.getFragmentManager().findFragmentById(R.id.container) instanceof FolderFragment);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FolderFragment);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(screen).getInt(Constants.SELECTED_TAB, -1));
         tabs.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.getFragmentManager().findFragmentById(R.id.container) instanceof SearchFragment);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchFragment);
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(screen).getInt(Constants.SELECTED_TAB, -1));
     }
 

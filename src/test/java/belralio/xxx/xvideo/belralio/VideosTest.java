@@ -3,9 +3,9 @@ package belralio.xxx.xvideo.belralio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,9 +45,9 @@ public class VideosTest {
                 "Camera/d.webm", "Camera/2024/c.3gp", "Camera/2024/mp4");
     }
 
-    private static View shown(Activity screen) {
+    private static View shown(AppCompatActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.getFragmentManager().findFragmentById(R.id.container).getView();
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
     private static List<String> rows(View list) {
