@@ -19,8 +19,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.open_main).setOnClickListener(view -> startActivity(new Intent(this, sax_main.class)));
         findViewById(R.id.open_allvideo).setOnClickListener(view -> startActivity(new Intent(this, sax_allvideo.class)));
         // Shared videos stay hidden until the app may read them.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }

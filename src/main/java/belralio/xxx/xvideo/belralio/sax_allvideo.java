@@ -14,6 +14,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager.LayoutParams;
 
 import com.facebook.ads.h;
 import com.facebook.ads.k;
@@ -69,7 +71,7 @@ public class sax_allvideo extends AppCompatActivity {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(this);
         }
     }
@@ -84,10 +86,9 @@ public class sax_allvideo extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView, which
-        // otherwise throws. Flag 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before setContentView, which otherwise throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_topdrawer);
         this.context = this;
         this.activity = this;
@@ -180,12 +181,11 @@ public class sax_allvideo extends AppCompatActivity {
         this.currentTab = 0;
         this.currentFragment = new AllVideoFragment();
         showFragment(this.currentFragment);
-        // Mode 16 is SOFT_INPUT_ADJUST_RESIZE. Flag 128 below is FLAG_KEEP_SCREEN_ON.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // keepScreenOn is read only here, so setting it later affects nothing until the activity
         // is created again.
         if (keepScreenOn) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // getActionBar returns null when the window has no platform action bar.
         ActionBar actionBar = getActionBar();

@@ -13,6 +13,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager.LayoutParams;
 
 import com.facebook.ads.h;
 import com.facebook.ads.k;
@@ -146,7 +148,7 @@ public class sax_main extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.canDrawOverlays(this);
         }
     }
@@ -161,10 +163,9 @@ public class sax_main extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView, which
-        // otherwise throws. Flag 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature must be requested before setContentView, which otherwise throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mainactivity);
         setupInterstitialAd();
         this.context = this;
@@ -220,12 +221,11 @@ public class sax_main extends AppCompatActivity {
         this.currentFragment = new AllVideoFragment();
 
         showFragment(this.currentFragment);
-        // Mode 16 is SOFT_INPUT_ADJUST_RESIZE. Flag 128 below is FLAG_KEEP_SCREEN_ON.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // keepScreenOn is read only here, so setting it later affects nothing until the activity
         // is created again.
         if (keepScreenOn) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // getActionBar returns null when the window has no platform action bar.
         ActionBar actionBar = getActionBar();
