@@ -117,7 +117,7 @@ public class sax_allvideo extends AppCompatActivity {
             public final void a(int errorCode) {
                 // AdMob failed, fall back to a Facebook interstitial
                 facebookInterstitial = new h(sax_allvideo.this, sax_allvideo.this.getString(R.string.Facebook_Intertial));
-                facebookInterstitial.a((k) new k() {
+                facebookInterstitial.a(new k() {
                     public final void a(com.facebook.ads.b adError) {
                     }
 
@@ -150,14 +150,14 @@ public class sax_allvideo extends AppCompatActivity {
             }
         });
         for (int i = 0; i < this.tabTitles.length; i++) {
-            this.fragments.add(TitleFragment.newInstance("Switch ViewPager ".concat(String.valueOf(this.tabTitles[i]))));
+            this.fragments.add(TitleFragment.newInstance("Switch ViewPager " + this.tabTitles[i]));
         }
         for (int i = 0; i < this.tabTitles.length; i++) {
             this.tabItems.add(new TabEntity(this.tabTitles[i], this.selectedTabIcons[i], this.tabIcons[i]));
         }
         this.decorView = getWindow().getDecorView();
-        this.tabLayout = (CommonTabLayout) this.decorView.findViewById(R.id.tl_3);
-        this.toolbar = (Toolbar) this.decorView.findViewById(R.id.toolbar);
+        this.tabLayout = this.decorView.findViewById(R.id.tl_3);
+        this.toolbar = this.decorView.findViewById(R.id.toolbar);
         this.tabLayout.setTabData(this.tabItems);
         this.tabLayout.setOnTabSelectListener(new b() {
             public final void a(int position) {
@@ -167,7 +167,7 @@ public class sax_allvideo extends AppCompatActivity {
                     selectedTab = position;
                     currentTab = position;
                     currentFragment = new AllVideoFragment();
-                    toolbar.setTitle((CharSequence) "All Video");
+                    toolbar.setTitle("All Video");
                 } else {
                     tabLayout.getCurrentTab();
                 }

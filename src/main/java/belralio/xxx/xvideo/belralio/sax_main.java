@@ -105,7 +105,7 @@ public class sax_main extends AppCompatActivity {
             public final void a(int errorCode) {
                 // AdMob failed, fall back to a Facebook interstitial
                 facebookInterstitial = new h(sax_main.this, sax_main.this.getString(R.string.Facebook_Intertial));
-                facebookInterstitial.a((k) new k() {
+                facebookInterstitial.a(new k() {
                     @Override
                     public final void a(com.facebook.ads.b adError) {
                     }
@@ -172,13 +172,13 @@ public class sax_main extends AppCompatActivity {
         this.activity = this;
         PreferenceManager.getDefaultSharedPreferences(this).getBoolean("MyPrefs", true);
         for (int i = 0; i < this.tabTitles.length; i++) {
-            this.fragments.add(TitleFragment.newInstance("Switch ViewPager ".concat(String.valueOf(this.tabTitles[i]))));
+            this.fragments.add(TitleFragment.newInstance("Switch ViewPager " + this.tabTitles[i]));
         }
         for (int i = 0; i < this.tabTitles.length; i++) {
             this.tabItems.add(new TabEntity(this.tabTitles[i], this.selectedTabIcons[i], this.tabIcons[i]));
         }
         this.decorView = getWindow().getDecorView();
-        this.tabLayout = (CommonTabLayout) this.decorView.findViewById(R.id.tl_3);
+        this.tabLayout = this.decorView.findViewById(R.id.tl_3);
         this.tabLayout.setTabData(this.tabItems);
         this.tabLayout.setOnTabSelectListener(new b() {
 
