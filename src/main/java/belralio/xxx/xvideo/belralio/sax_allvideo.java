@@ -168,8 +168,6 @@ public class sax_allvideo extends AppCompatActivity {
                     currentTab = position;
                     currentFragment = new AllVideoFragment();
                     toolbar.setTitle("All Video");
-                } else {
-                    tabLayout.getCurrentTab();
                 }
                 PreferenceUtil.putInt(sax_allvideo.this, Constants.SELECTED_TAB, currentTab);
                 Log.i("onClick ", "menu");

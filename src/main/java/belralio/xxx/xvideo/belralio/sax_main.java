@@ -203,8 +203,6 @@ public class sax_main extends AppCompatActivity {
                     currentTab = position;
                     currentFragment = new SearchFragment();
 
-                } else {
-                    tabLayout.getCurrentTab();
                 }
 
 
